@@ -8,9 +8,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 import java.util.ArrayList;
 
@@ -33,11 +36,11 @@ public class BackgroundAdapter extends BaseAdapter {
     }
 
     public static void initImageLoader(Context context) {
-        new f_2().a(true).b(true).a(android.R.drawable.stat_sys_download).b(android.R.drawable.ic_dialog_alert)
-                .c(android.R.drawable.stat_notify_error).d(true).a(Bitmap.Config.RGB_565)
-                .a(com.b.a.b.a.e.EXACTLY_STRETCHED).a();
+        new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).showImageOnLoading(android.R.drawable.stat_sys_download).showImageForEmptyUri(android.R.drawable.ic_dialog_alert)
+                .showImageOnFail(android.R.drawable.stat_notify_error).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
         // Configures the shared loader instance that getView uses below.
-        g_2.a().a(new com.b.a.b.j(context).a(3).a().a(new com.b.a.a.a.b.c()).a(com.b.a.b.a.h.LIFO).a((d_2) null).b());
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions((DisplayImageOptions) null).build());
     }
 
     @Override
@@ -72,7 +75,7 @@ public class BackgroundAdapter extends BaseAdapter {
         } else {
             holder = (BackgroundViewHolder) convert.getTag();
         }
-        g_2.a().a("assets://bg/" + ((String) this.imagePaths.get(position)), holder.imageView);
+        ImageLoader.getInstance().displayImage("assets://bg/" + ((String) this.imagePaths.get(position)), holder.imageView);
         return convert;
     }
 }

@@ -4,16 +4,16 @@ import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.view.cz;
+import android.support.v4.view.ViewPager;
 import android.widget.ImageView;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * Rebinds the delete and share buttons to page i each time a(int, float, int) is called.
+ * Rebinds the delete and share buttons to page i each time onPageScrolled is called.
  */
-class GalleryPageListener implements cz {
+class GalleryPageListener implements ViewPager.OnPageChangeListener {
     final NameViewImage activity;
 
     GalleryPageListener(NameViewImage nameViewImage) {
@@ -21,18 +21,18 @@ class GalleryPageListener implements cz {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
     }
 
     //bind the delete and share buttons to the current page
     @Override
-    public void a(int i, float v, int i2) {
+    public void onPageScrolled(int i, float v, int i2) {
         ((ImageView) activity.findViewById(R.id.deleteImageview)).setOnClickListener(new DeleteClickListener(this, i));
         ((ImageView) activity.findViewById(R.id.share)).setOnClickListener(new ShareImageClickListener(this, i));
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
     //remove the file's entry from the media store
     @SuppressLint("NewApi")

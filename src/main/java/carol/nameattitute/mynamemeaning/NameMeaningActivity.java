@@ -126,7 +126,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 				.a("Choose color")
 				.a(Color.WHITE)
 				.a(com.a.a.f.FLOWER).b(12)
-				.a(new ColorPickedListener(this)).a("ok", new ColorSelectListener(this))
+				.a(new NameMeaningListener(this)).a("ok", new ColorSelectListener(this))
 				.a("cancel", new DialogDismissListener(this)).a(true)
 				.c(getResources().getColor(android.R.color.holo_blue_bright))
 				.a().show();
@@ -179,7 +179,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 	/**
 	 * This is a two-step flow. Request 2 returns a picked gallery image, which is passed on to
 	 * NameCropPhoto. Request 200 returns after cropping, with the result in
-	 * GalleryState.tempBitmap.
+	 * GalleryState.tmpBitmap.
 	 */
 	@Override
 	protected void onActivityResult(int reqCode, int resCode, Intent intent) {
@@ -192,7 +192,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 			case 200:
 
 				backgroundView.setImageBitmap(scaleBitmap(
-						GalleryState.tempBitmap, 700));
+						GalleryState.tmpBitmap, 700));
 
 				break;
 

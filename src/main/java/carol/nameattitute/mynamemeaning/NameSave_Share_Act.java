@@ -31,13 +31,15 @@ public class NameSave_Share_Act extends Activity {
 	File imageFile;
 	com.gc.materialdesign.b.a dialog;
 	boolean saved = false;
+	// Save and share tasks run on the shared thread pool where the platform has it (API 11+).
+	boolean useExecutor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
 	/**
 	 * Writes the preview under a fixed name at the storage root, replacing any earlier file. Any
 	 * exception returns false. The PNG format ignores the quality value.
 	 */
 	final Boolean saveImage() {
 		imageFile = new File(Environment.getExternalStorageDirectory(),
-				GalleryState.tempFileName);
+				GalleryState.fileName);
 		if (imageFile.exists())
 			imageFile.delete();
 		try {
@@ -155,7 +157,7 @@ public class NameSave_Share_Act extends Activity {
 		imageView.setImageBitmap(scaleBitmap(GalleryState.currentBitmap, 700));
 
 		backButton.setOnClickListener(new ShareBackClickListener(this));
-		saveButton.setOnClickListener(new ShareSaveClickListener(this));
+		saveButton.setOnClickListener(new SaveClickListener2(this));
 		shareButton.setOnClickListener(new ShareBitmapClickListener(this));
 	}
 

@@ -80,7 +80,11 @@ public class NameViewImage extends Activity {
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(pagerAdapter);
 		pager.setCurrentItem(GalleryState.selectedIndex);
-		pager.a(new GalleryPageListener(this));
+		GalleryPageListener pageListener = new GalleryPageListener(this);
+		pager.setOnPageChangeListener(pageListener);
+		// This ViewPager reports no scroll before the first swipe, so the shown page's delete and
+		// share buttons are bound here.
+		pageListener.onPageScrolled(pager.getCurrentItem(), 0, 0);
 
 		ImageView backButton = (ImageView) findViewById(R.id.backpressedd111);
 
