@@ -173,8 +173,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 		scrollChildren();
 		// The end came into view in this pass: go back to it.
 		if (currentX > maxX) {
-			nextScrollX = maxX;
-			scroller.forceFinished(true);
+			applyScrollDelta(0);
 			scrollChildren();
 		}
 		int childLeft = displayOffset;
