@@ -23,6 +23,7 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
 			try {
 				stream = activity.getAssets().open("bg/" + activity.bgFiles[position]);
 				NameMeaningActivity.backgroundView.setImageDrawable(Drawable.createFromStream(stream, null));
+				stream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

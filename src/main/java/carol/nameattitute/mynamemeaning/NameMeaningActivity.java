@@ -207,6 +207,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 				cursor.moveToFirst();
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				imgPath = cursor.getString(columnIndex);
+				cursor.close();
 
 				GalleryState.imagePath = imgPath;
 				GalleryState.imageUri = uri;
@@ -321,6 +322,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 				quoteIndex = random.nextInt(quotes.size());
 				quoteText.append(quotes.get(quoteIndex).toString());
 			}
+			cursor.close();
 
 			nameText.append("\n");
 			quoteText.append("\n");

@@ -42,12 +42,12 @@ public class NameSave_Share_Act extends Activity {
 				GalleryState.fileName);
 		if (imageFile.exists())
 			imageFile.delete();
+		FileOutputStream outputStream = null;
 		try {
 			GalleryState.currentBitmap = captureView();
 
 			Bitmap bmp = GalleryState.currentBitmap;
 			imageUri = Uri.parse("file://" + imageFile.getPath());
-			FileOutputStream outputStream;
 
 			outputStream = new FileOutputStream(imageFile);
 
@@ -58,6 +58,12 @@ public class NameSave_Share_Act extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			try {
+				if (outputStream != null)
+					outputStream.close();
+			} catch (Exception e) {
+			}
 		}
 
 		return true;
@@ -66,7 +72,7 @@ public class NameSave_Share_Act extends Activity {
 	/**
 	 * Writes a new timestamped PNG into folder and asks the media scanner to index it. If folder
 	 * is null or absent, imageSaveFile stays null, the try throws, and the method returns without
-	 * writing.
+	 * writing. savedPath names the written file, or is null when nothing was written.
 	 */
 	final void saveToGallery() {
 		File imageSaveFile = null;
@@ -77,12 +83,12 @@ public class NameSave_Share_Act extends Activity {
 			savedPath = imageSaveFile.getPath();
 		}
 
+		FileOutputStream outputStream = null;
 		try {
 
 			GalleryState.currentBitmap = captureView();
 
 			imageUri = Uri.parse("file://" + imageSaveFile.getPath());
-			FileOutputStream outputStream;
 
 			outputStream = new FileOutputStream(imageSaveFile);
 			GalleryState.currentBitmap.compress(Bitmap.CompressFormat.PNG,
@@ -92,7 +98,14 @@ public class NameSave_Share_Act extends Activity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			savedPath = null;
 			return;
+		} finally {
+			try {
+				if (outputStream != null)
+					outputStream.close();
+			} catch (Exception e) {
+			}
 		}
 
 		// A scan failure is ignored, because the file has already been written.

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.Locale;
+
 class NameSearchClickListener implements View.OnClickListener {
     final MainActivity activity;
 
@@ -21,9 +23,9 @@ class NameSearchClickListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(this.activity, NameMeaningActivity.class);
-        // The untrimmed text is sent, upper-cased in the default locale. For example, " ann"
-        // becomes " ANN".
-        intent.putExtra("Name", this.activity.nameInput.getText().toString().toUpperCase());
+        // The untrimmed text is sent, upper-cased with English rules so that "i" matches the
+        // database's "I" in any locale. For example, " ann" becomes " ANN".
+        intent.putExtra("Name", this.activity.nameInput.getText().toString().toUpperCase(Locale.ENGLISH));
         this.activity.startActivity(intent);
     }
 }

@@ -37,6 +37,7 @@ class RefreshClickListener implements View.OnClickListener {
                 activity.quoteIndex = activity.random.nextInt(activity.quotes.size());
                 activity.quoteText.append(activity.quotes.get(activity.quoteIndex).toString());
             }
+			activity.cursor.close();
 			
 			activity.nameText.append("\n");
 	        activity.quoteText.append("\n");

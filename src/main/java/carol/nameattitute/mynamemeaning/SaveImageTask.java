@@ -22,7 +22,7 @@ class SaveImageTask extends AsyncTask<Void, Void, Void> {
     protected void onSaveComplete(Void result) {
         super.onPostExecute(result);
         this.activity.dialog.dismiss();
-        Toast.makeText(this.activity.getApplicationContext(), "Image Saved in " + activity.appName, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.activity.getApplicationContext(), activity.savedPath != null ? "Image Saved in " + activity.appName : "Image not saved", Toast.LENGTH_SHORT).show();
         // The dialog is dismissed before leaving so it does not outlive the activity window it
         // belongs to.
         this.activity.onBackPressed();
