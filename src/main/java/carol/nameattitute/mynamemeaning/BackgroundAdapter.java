@@ -40,7 +40,7 @@ public class BackgroundAdapter extends BaseAdapter {
                 .showImageOnFail(android.R.drawable.stat_notify_error).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.EXACTLY_STRETCHED).build();
         // Configures the shared loader instance that getView uses below.
-        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions((DisplayImageOptions) null).build());
+        ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(context).threadPriority(3).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).defaultDisplayImageOptions(null).build());
     }
 
     @Override
@@ -54,13 +54,13 @@ public class BackgroundAdapter extends BaseAdapter {
     }
 
     public String getPath(int position) {
-        return (String) this.imagePaths.get(position);
+        return this.imagePaths.get(position);
     }
 
     @Override
     public long getItemId(int position) {
         // The id is just the position.
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class BackgroundAdapter extends BaseAdapter {
         } else {
             holder = (BackgroundViewHolder) convert.getTag();
         }
-        ImageLoader.getInstance().displayImage("assets://bg/" + ((String) this.imagePaths.get(position)), holder.imageView);
+        ImageLoader.getInstance().displayImage("assets://bg/" + this.imagePaths.get(position), holder.imageView);
         return convert;
     }
 }

@@ -52,12 +52,12 @@ public class GalleryAdapter extends BaseAdapter {
     }
     //get image path
     public String getPath(int position) {
-        return (String) this.imagePaths.get(position);
+        return this.imagePaths.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class GalleryAdapter extends BaseAdapter {
             holder = (GalleryViewHolder) convert.getTag();
         }
         //get thumbnail
-        holder.imageView.setImageBitmap(ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile((String) this.imagePaths.get(position)), this.thumbnailSize, this.thumbnailSize));
+        holder.imageView.setImageBitmap(ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(this.imagePaths.get(position)), this.thumbnailSize, this.thumbnailSize));
         return convert;
     }
 }

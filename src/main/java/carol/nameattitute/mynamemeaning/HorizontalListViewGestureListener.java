@@ -54,10 +54,9 @@ class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGestureL
         this.view.setTouchScrolling(true);
         this.view.setCurrentScrollState(ScrollState.SCROLL_STATE_TOUCH_SCROLL);
         this.view.resetPressedState();
-        HorizontalListView horizontalListView = this.view;
         // The drag distance is added to the target offset, then applied right away. A layout pass
         // is then requested.
-        horizontalListView.nextScrollX += (int) distanceX;
+        this.view.nextScrollX += (int) distanceX;
         this.view.applyScrollDelta(Math.round(distanceX));
         this.view.requestLayout();
         return true;

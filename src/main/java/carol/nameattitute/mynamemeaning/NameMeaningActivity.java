@@ -78,9 +78,7 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 	String[] bgFiles;
 
 	private String[] listAssetDir(final String path) throws IOException {
-		AssetManager am = getAssets();
-		String[] files = am.list(path);
-		return files;
+		return getAssets().list(path);
 	}
 
 	String[] fontFiles;
@@ -296,7 +294,6 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 		}
 
 		for (int i = 0; i < fontFiles.length; i++) {
-			fontFiles[i] = fontFiles[i].toString();
 			fontNames[i] = fontNames[i].replaceAll(".ttf", "");
 		}
 

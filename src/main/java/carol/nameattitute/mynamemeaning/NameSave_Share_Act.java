@@ -46,12 +46,11 @@ public class NameSave_Share_Act extends Activity {
 		try {
 			GalleryState.currentBitmap = captureView();
 
-			Bitmap bmp = GalleryState.currentBitmap;
 			imageUri = Uri.parse("file://" + imageFile.getPath());
 
 			outputStream = new FileOutputStream(imageFile);
 
-			bmp.compress(Bitmap.CompressFormat.PNG, 70, outputStream);
+			GalleryState.currentBitmap.compress(Bitmap.CompressFormat.PNG, 70, outputStream);
 			outputStream.flush();
 			outputStream.close();
 

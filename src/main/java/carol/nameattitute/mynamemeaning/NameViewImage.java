@@ -67,7 +67,7 @@ public class NameViewImage extends Activity {
 			pageImage.setScaleType(ImageView.ScaleType.CENTER);
 			images.add(pageImage);
 
-			currentPath = MyGalleryAct.imagePaths[index].toString();
+			currentPath = MyGalleryAct.imagePaths[index];
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
 
