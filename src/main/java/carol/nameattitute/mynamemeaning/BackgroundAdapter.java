@@ -32,7 +32,7 @@ public class BackgroundAdapter extends BaseAdapter {
         this.imagePaths = imagePath;
         // Loader setup happens in the constructor, before getView requests any image.
         initImageLoader(context);
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     public static void initImageLoader(Context context) {

@@ -19,7 +19,7 @@ public class FontListAdapter extends BaseAdapter {
     LayoutInflater inflater;
     //initate Font List Adapter
     public FontListAdapter(Context context, String[] fontFileNames, String[] displayTexts) {
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.fontFileNames = fontFileNames;
         this.displayTexts = displayTexts;
         this.context = context;

@@ -32,7 +32,7 @@ public class GalleryAdapter extends BaseAdapter {
 
     //initate GalelryAdapter
     public GalleryAdapter(Context c, ArrayList<String> imagePath) {
-        this.inflater = (LayoutInflater) c.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = c;
         this.imagePaths = imagePath;
         // Static, so the newest adapter built with paths replaces the list for every instance.

@@ -1,6 +1,7 @@
 package carol.nameattitute.mynamemeaning;
 
 import android.view.GestureDetector;
+import android.view.HapticFeedbackConstants;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -42,7 +43,7 @@ class HorizontalListViewGestureListener extends GestureDetector.SimpleOnGestureL
                 if (listener.onItemLongClick(this.view, item, i, this.view.adapter.getItemId(i))) {
                     // Haptic feedback fires only when the listener reports it handled the long
                     // press.
-                    this.view.performHapticFeedback(0);
+                    this.view.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 }
             }
         }
