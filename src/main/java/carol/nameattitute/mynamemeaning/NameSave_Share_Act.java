@@ -122,13 +122,8 @@ public class NameSave_Share_Act extends Activity {
 	 * when that folder cannot be created.
 	 */
 	private File getSaveDirectory() {
-		File dir = null;
+		File dir = Environment.getExternalStorageDirectory();
 
-		if (Build.VERSION.SDK_INT < 8) {
-			dir = Environment.getExternalStorageDirectory();
-		} else {
-			dir = Environment.getExternalStorageDirectory();
-		}
 		if (dir == null)
 			return Environment.getExternalStorageDirectory();
 		dir = new File(dir, appName);
