@@ -10,14 +10,14 @@ class ColorSelectListener implements com.a.a.a.a {
     }
 
     @Override
-    public void a(DialogInterface dialogInterface, int i, Integer[] integerArr) {
-        // The name and the quote both take the chosen color i.
-        this.activity.nameText.setTextColor(i);
-        this.activity.quoteText.setTextColor(i);
+    public void a(DialogInterface dialogInterface, int selectedColor, Integer[] allColors) {
+        // The name and the quote both take the chosen color.
+        this.activity.nameText.setTextColor(selectedColor);
+        this.activity.quoteText.setTextColor(selectedColor);
         // A null array is accepted, and null entries inside it are skipped.
-        if (integerArr != null) {
+        if (allColors != null) {
             StringBuilder hex = null;
-            for (Integer color : integerArr) {
+            for (Integer color : allColors) {
                 if (color != null) {
                     if (hex == null) {
                         hex = new StringBuilder("Color List:");

@@ -48,13 +48,13 @@ class GalleryPageListener implements ViewPager.OnPageChangeListener {
             } catch (IOException e) {
                 canonicalPath = file.getAbsolutePath();
             }
-            Uri queryCursor = MediaStore.Files.getContentUri("external");
+            Uri filesUri = MediaStore.Files.getContentUri("external");
             // A second delete with the absolute path runs only if the first matched no rows and
             // the two path strings differ. A symlinked folder is one case where they differ.
-            if (contentResolver.delete(queryCursor, "_data=?", new String[]{canonicalPath}) == 0) {
+            if (contentResolver.delete(filesUri, "_data=?", new String[]{canonicalPath}) == 0) {
                 String absolutePath = file.getAbsolutePath();
                 if (!absolutePath.equals(canonicalPath)) {
-                    contentResolver.delete(queryCursor, "_data=?", new String[]{absolutePath});
+                    contentResolver.delete(filesUri, "_data=?", new String[]{absolutePath});
                 }
             }
         } catch (Exception e2) {

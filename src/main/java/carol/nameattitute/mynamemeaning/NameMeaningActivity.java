@@ -210,11 +210,11 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 				GalleryState.imagePath = imgPath;
 				GalleryState.imageUri = uri;
 
-				Intent int1 = new Intent(NameMeaningActivity.this,
+				Intent cropIntent = new Intent(NameMeaningActivity.this,
 						NameCropPhoto.class);
-				int1.putExtra("isFromMain", true);
-				int1.putExtra("camera", "gallery");
-				startActivityForResult(int1, 200);
+				cropIntent.putExtra("isFromMain", true);
+				cropIntent.putExtra("camera", "gallery");
+				startActivityForResult(cropIntent, 200);
 
 				break;
 			}

@@ -14,21 +14,21 @@ class ShareImageClickListener implements View.OnClickListener {
     private final int position;
 
     //image share click listener
-    ShareImageClickListener(GalleryPageListener GalleryPageListener, int i) {
-        this.owner = GalleryPageListener;
+    ShareImageClickListener(GalleryPageListener galleryPageListener, int i) {
+        this.owner = galleryPageListener;
         this.position = i;
     }
     //share image
     @Override
     public void onClick(View view) {
         String appname = owner.activity.getResources().getString(R.string.app_name);
-        Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.putExtra(Intent.EXTRA_SUBJECT, appname);
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, appname);
         // The position is looked up at click time, so galleryFiles must still hold it then.
-        Uri onUri = Uri.fromFile(new File(MyGalleryAct.galleryFiles[position].toString()));
+        Uri fileUri = Uri.fromFile(new File(MyGalleryAct.galleryFiles[position].toString()));
         // Declared as JPEG here, while ShareImageTask sends PNG.
-        emailIntent.setType("image/jpg");
-        emailIntent.putExtra(Intent.EXTRA_STREAM, onUri);
-        owner.activity.startActivity(Intent.createChooser(emailIntent, "Share Image"));
+        shareIntent.setType("image/jpg");
+        shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+        owner.activity.startActivity(Intent.createChooser(shareIntent, "Share Image"));
     }
 }
