@@ -271,9 +271,6 @@ public class NameMeaningActivity extends Activity implements AdapterView.OnItemC
 
 		random = new Random();
 
-		Bundle extras = getIntent().getExtras();
-		name = extras.getString("Name");
-
 		// Each single character becomes one line of the name and one quote lookup.
 		nameChars = name.split("");
 
