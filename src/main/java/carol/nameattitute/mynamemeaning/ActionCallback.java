@@ -1,10 +1,10 @@
 package carol.nameattitute.mynamemeaning;
 
 //Action Callback interface
-public abstract interface ActionCallback
+public interface ActionCallback
 {
   /**
    * A single callback with no arguments and no result.
    */
-  public abstract void onAction();
+  public void onAction();
 }

@@ -1,10 +1,10 @@
 package carol.nameattitute.mynamemeaning;
 
 //scroll state listener interface
-public abstract interface ScrollStateListener
+public interface ScrollStateListener
 {
   /**
    * Receives one of the three ScrollState values.
    */
-  public abstract void onScrollStateChanged(ScrollState scrollState);
+  public void onScrollStateChanged(ScrollState scrollState);
 }
